@@ -1,0 +1,6 @@
+package activity;
+
+/**
+ * Empty class: no fields or methods, only the implicit public constructor.
+ */
+public class FillerDaisy {}

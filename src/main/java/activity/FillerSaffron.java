@@ -1,0 +1,6 @@
+package activity;
+
+/**
+ * Declares no members, so only the implicit no-argument constructor exists.
+ */
+public class FillerSaffron {}

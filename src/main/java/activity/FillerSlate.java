@@ -1,0 +1,6 @@
+package activity;
+
+/**
+ * Declares nothing, so instances carry no state and no behavior.
+ */
+public class FillerSlate {}

@@ -1,0 +1,6 @@
+package app.dynamic;
+
+/**
+ * Declares no fields or methods; it has only the implicit no-argument constructor.
+ */
+public class Valley {}
