@@ -1,0 +1,3 @@
+package com.calverex.smart.android.ble;
+
+public interface IThingBleManager {}

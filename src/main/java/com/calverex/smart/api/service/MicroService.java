@@ -1,0 +1,3 @@
+package com.calverex.smart.api.service;
+
+public abstract class MicroService {}

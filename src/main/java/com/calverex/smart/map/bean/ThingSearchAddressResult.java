@@ -1,0 +1,3 @@
+package com.calverex.smart.map.bean;
+
+public class ThingSearchAddressResult {}
