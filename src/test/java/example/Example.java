@@ -14,13 +14,11 @@ import com.calverex.smart.camera.middleware.CameraLogHelper;
 import com.calverex.smart.messagepush.scene.ThingBleManagerProvider;
 import com.calverex.smart.rnplugin.trctfilemanager.bean.UploadFileBean;
 import com.calverex.smart.rnplugin.trctfilemanager.business.UploadFileBusiness;
-import com.calverex.smart.scene.list.plug.api.servicehook.DefaultMethodProxyAdapter;
+import com.calverex.smart.rnplugin.trctfilemanager.business.UploadFileBusinessTest;
+import com.calverex.smart.scene.list.plug.api.servicehook.DefaultMethodProxyAdapterTest;
+import com.calverex.smart.scene.list.plug.api.servicehook.DefaultMethodProxyAdapterTest.SceneService;
 import com.calverex.smart.scene.list.plug.api.servicehook.PlugSceneResponse;
 import com.calverex.smart.scene.list.plug.api.servicehook.ServiceMethod;
-import java.lang.reflect.Proxy;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +34,6 @@ import stubs.CloudStorageServer;
 @RunWith(RobolectricTestRunner.class)
 public class Example {
 
-  public interface SceneService {
-    PlugSceneResponse run(String scene);
-  }
-
   private static void launch(Class<? extends Activity> type) {
     int mark = Recorded.mark();
     Activity activity = Robolectric.buildActivity(type).create().get();
@@ -49,29 +43,6 @@ public class Example {
     mark = Recorded.mark();
     System.out.println("  getResources() read " + activity.getResources() + ", recorded "
         + Recorded.since(mark).length());
-  }
-
-  private static String reply(Consumer<Business.ResultListener<String>> call) throws Exception {
-    CompletableFuture<String> reply = new CompletableFuture<>();
-    call.accept(new Business.ResultListener<String>() {
-      @Override
-      public void onSuccess(String result) {
-        reply.complete(result);
-      }
-
-      @Override
-      public void onFailure(String errorCode, String errorMsg) {
-        reply.complete("failure " + errorCode + ": " + errorMsg);
-      }
-    });
-    return reply.get(10, TimeUnit.SECONDS);
-  }
-
-  private static SceneService proxy(ServiceMethod serviceMethod) {
-    return (SceneService) Proxy.newProxyInstance(SceneService.class.getClassLoader(),
-        new Class<?>[] {SceneService.class},
-        (proxy, method, args) ->
-            new DefaultMethodProxyAdapter().invoke(serviceMethod, proxy, method, args));
   }
 
   @Test
@@ -112,26 +83,29 @@ public class Example {
         bean.setFileName(fileName);
         bean.setContentType(fileName.endsWith(".mp4") ? "video/mp4" : "image/jpeg");
         bean.setBizType("album");
-        String info = reply(listener -> business.requestUploadInfo(bean, listener));
+        String info =
+            UploadFileBusinessTest.reply(listener -> business.requestUploadInfo(bean, listener));
         System.out.println("requestUploadInfo " + fileName + ": " + info);
         upload = new JSONObject(info);
       }
       int id = upload.getInt("id");
       String bucket = upload.getString("bucket");
       String cloudKey = upload.getString("cloudKey");
-      System.out.println("finishUpload: " + reply(listener ->
+      System.out.println("finishUpload: " + UploadFileBusinessTest.reply(listener ->
           business.finishUpload("cam-01", id, bucket, cloudKey, listener)));
     }
 
-    SceneService primary = scene -> new PlugSceneResponse(true);
-    SceneService unhandled = scene -> new PlugSceneResponse(false);
-    SceneService fallback = scene -> new PlugSceneResponse(true);
+    DefaultMethodProxyAdapterTest scenes = new DefaultMethodProxyAdapterTest();
+    SceneService primary = scenes.target("primary", new PlugSceneResponse(true));
+    SceneService unhandled = scenes.target("primary", new PlugSceneResponse(false));
+    SceneService fallback = scenes.target("fallback", new PlugSceneResponse(true));
     System.out.println("DefaultMethodProxyAdapter: primary handles it "
-        + proxy(new ServiceMethod(primary, fallback)).run("home").isHandled()
+        + DefaultMethodProxyAdapterTest.proxy(new ServiceMethod(primary, fallback)).run("home").isHandled()
         + "; fallback handles the unhandled "
-        + proxy(new ServiceMethod(unhandled, fallback)).run("home").isHandled()
+        + DefaultMethodProxyAdapterTest.proxy(new ServiceMethod(unhandled, fallback)).run("home").isHandled()
         + "; excluded gives EMPTY "
-        + (proxy(new ServiceMethod(primary, fallback, "run")).run("home") == PlugSceneResponse.EMPTY));
+        + (DefaultMethodProxyAdapterTest.proxy(new ServiceMethod(primary, fallback, "run")).run("home")
+            == PlugSceneResponse.EMPTY));
 
     System.out.println("ThingBleManagerProvider(): " + ThingBleManagerProvider.INSTANCE.invoke());
   }

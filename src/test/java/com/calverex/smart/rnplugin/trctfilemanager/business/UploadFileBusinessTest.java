@@ -31,7 +31,7 @@ public class UploadFileBusinessTest {
   }
 
   /** The reply as the listener gets it: the result, or "failure " and the error code. */
-  private static String reply(java.util.function.Consumer<Business.ResultListener<String>> call)
+  public static String reply(java.util.function.Consumer<Business.ResultListener<String>> call)
       throws Exception {
     CompletableFuture<String> reply = new CompletableFuture<>();
     call.accept(new Business.ResultListener<String>() {

@@ -19,7 +19,7 @@ public class DefaultMethodProxyAdapterTest {
   private final List<String> calls = new ArrayList<>();
 
   /** A target that records its calls and answers the given response. */
-  private SceneService target(String name, PlugSceneResponse response) {
+  public SceneService target(String name, PlugSceneResponse response) {
     return new SceneService() {
       @Override
       public PlugSceneResponse run(String scene) {
@@ -35,7 +35,7 @@ public class DefaultMethodProxyAdapterTest {
     };
   }
 
-  private static SceneService proxy(ServiceMethod serviceMethod) {
+  public static SceneService proxy(ServiceMethod serviceMethod) {
     return (SceneService) Proxy.newProxyInstance(SceneService.class.getClassLoader(),
         new Class<?>[] {SceneService.class},
         (proxy, method, args) ->
