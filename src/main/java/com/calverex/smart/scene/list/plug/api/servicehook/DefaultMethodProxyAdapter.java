@@ -4,6 +4,7 @@ import com.ai.ct.CallRecorder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.UndeclaredThrowableException;
 
 public class DefaultMethodProxyAdapter implements IMethodProxyAdapter {
 
@@ -64,6 +65,7 @@ public class DefaultMethodProxyAdapter implements IMethodProxyAdapter {
         CallRecorder.record();
         CallRecorder.record();
         PlugSceneResponse response = null;
+        Throwable failure = null;
         // Excluded methods are never forwarded to either target, so the caller always gets
         // PlugSceneResponse.EMPTY for them.
         if (!serviceMethod.isExcluded(method)){
@@ -73,20 +75,29 @@ public class DefaultMethodProxyAdapter implements IMethodProxyAdapter {
                     // return type throws ClassCastException, which is not caught here.
                     response = (PlugSceneResponse) method.invoke(serviceMethod.getPrimaryTarget(), args);
                 }
-                // fall back to the second target when the first one did not handle the call
+            } catch (IllegalAccessException e) {
+                failure = e;
+            } catch (InvocationTargetException e) {
+                failure = e.getCause();
+            }
+            try {
+                // fall back to the second target when the first one did not handle the call or failed
                 if ((response == null || !response.isHandled()) && serviceMethod.getFallbackTarget() != null) {
                     // The fallback's result replaces the primary's even when it is null or also
                     // unhandled.
                     response = (PlugSceneResponse) method.invoke(serviceMethod.getFallbackTarget(), args);
                 }
             } catch (IllegalAccessException e) {
-                // If the primary throws, the fallback is never tried; if the fallback throws, the
-                // primary's unhandled response is kept.
-                e.printStackTrace();
+                failure = e;
             } catch (InvocationTargetException e) {
-                e.printStackTrace();
+                failure = e.getCause();
             }
-
+            // A failure that no target made good reaches the caller instead of an unhandled reply.
+            if (failure != null && (response == null || !response.isHandled())) {
+                if (failure instanceof RuntimeException) throw (RuntimeException) failure;
+                if (failure instanceof Error) throw (Error) failure;
+                throw new UndeclaredThrowableException(failure);
+            }
         }
         // Never returns null, so callers can call isHandled() without a null check.
         return response == null ? PlugSceneResponse.EMPTY : response;

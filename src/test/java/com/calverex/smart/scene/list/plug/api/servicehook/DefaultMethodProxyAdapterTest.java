@@ -2,6 +2,7 @@ package com.calverex.smart.scene.list.plug.api.servicehook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -67,5 +68,27 @@ public class DefaultMethodProxyAdapterTest {
         target("fallback", new PlugSceneResponse(true)), "stop"));
     assertSame(PlugSceneResponse.EMPTY, service.stop("home"));
     assertEquals(List.of(), calls);
+  }
+
+  @Test
+  public void failingPrimaryFallsBackOrReachesCaller() {
+    SceneService failing = new SceneService() {
+      @Override
+      public PlugSceneResponse run(String scene) {
+        throw new IllegalStateException("no scene " + scene);
+      }
+
+      @Override
+      public PlugSceneResponse stop(String scene) {
+        return run(scene);
+      }
+    };
+    PlugSceneResponse fallbackReply = new PlugSceneResponse(true);
+    assertSame(fallbackReply, proxy(new ServiceMethod(failing, target("fallback", fallbackReply))).run("home"));
+    assertEquals(List.of("fallback run home"), calls);
+
+    assertEquals("no scene away", assertThrows(IllegalStateException.class,
+        () -> proxy(new ServiceMethod(failing, target("fallback", new PlugSceneResponse(false)))).run("away"))
+        .getMessage());
   }
 }
