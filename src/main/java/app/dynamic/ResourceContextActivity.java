@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import com.ai.ct.Tz;
+import com.ai.ct.CallRecorder;
 import com.calverex.smart.dynamic.resource.DynamicResource;
 
 /**
@@ -15,62 +15,62 @@ import com.calverex.smart.dynamic.resource.DynamicResource;
 public class ResourceContextActivity extends Activity {
 @Override
 protected void attachBaseContext(Context newBase) {
-Tz.b(0);
-Tz.a();
-Tz.a();
-Tz.b(0);
-Tz.b(0);
-Tz.b(0);
-Tz.a();
-Tz.a();
-Tz.b(0);
-Tz.a();
-Tz.b(0);
-Tz.b(0);
-Tz.a();
-Tz.a();
-Tz.b(0);
-Tz.a();
-Tz.b(0);
-Tz.a();
-Tz.b(0);
-Tz.a();
-Tz.a();
-Tz.b(0);
-Tz.b(0);
-Tz.b(0);
-Tz.a();
-Tz.a();
-Tz.b(0);
-Tz.b(0);
-Tz.a();
-Tz.b(0);
-Tz.a();
-Tz.b(0);
-Tz.a();
-Tz.a();
-Tz.a();
-Tz.a();
-Tz.b(0);
-Tz.b(0);
-Tz.b(0);
-Tz.a();
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.recordValue(0);
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.recordValue(0);
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.record();
+CallRecorder.record();
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.recordValue(0);
+CallRecorder.recordValue(0);
+CallRecorder.record();
 // The framework calls this before onCreate, so the context swap must happen here.
 super.attachBaseContext(DynamicResource.l(newBase));
 }
 
 @Override
 public Resources getResources() {
-Tz.b(0);
-Tz.b(0);
-Tz.a();
-Tz.b(0);
-Tz.b(0);
-Tz.a();
-Tz.b(0);
-Tz.a();
-Tz.a();
-Tz.a();
+CallRecorder.recordValue(0);
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.record();
+CallRecorder.record();
 // Resources come from the context handed to super.attachBaseContext above.
 return getBaseContext().getResources();
 }
@@ -78,8 +78,8 @@ return getBaseContext().getResources();
 @Override
 protected void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
-Tz.b(0);
-Tz.a();
-Tz.b(0);
-Tz.a();
+CallRecorder.recordValue(0);
+CallRecorder.record();
+CallRecorder.recordValue(0);
+CallRecorder.record();
 }}

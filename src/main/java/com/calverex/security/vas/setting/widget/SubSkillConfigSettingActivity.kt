@@ -1,6 +1,6 @@
 package com.calverex.security.vas.setting.widget
 
-import com.ai.ct.Tz
+import com.ai.ct.CallRecorder
 import com.calverex.stencil.base.activity.BaseActivity
 
 abstract class SubSkillConfigSettingActivity : BaseActivity() {
@@ -11,27 +11,27 @@ abstract class SubSkillConfigSettingActivity : BaseActivity() {
     }
 
     protected open fun getConfigName(): String? {
-        Tz.a()
-        Tz.b(0)
-        Tz.a()
-        Tz.b(0)
-        Tz.b(0)
-        Tz.a()
-        Tz.b(0)
-        Tz.a()
-        Tz.b(0)
-        Tz.b(0)
-        Tz.a()
-        Tz.b(0)
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
+        CallRecorder.recordValue(0)
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
+        CallRecorder.recordValue(0)
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
         // Null when "configName" was not passed.
         return intent.getStringExtra("configName")
     }
 
     companion object {
         init {
-            Tz.b(0)
-            Tz.b(0)
-            Tz.a()
+            CallRecorder.recordValue(0)
+            CallRecorder.recordValue(0)
+            CallRecorder.record()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.calverex.security.vas.setting.emergency.bean
 
-import com.ai.ct.Tz
+import com.ai.ct.CallRecorder
 
 /**
  * Reads of these const values are inlined at compile time, so they never load this object or run
@@ -15,32 +15,32 @@ object Config {
 
     // Runs once, when the object is first loaded.
     init {
-        Tz.a()
-        Tz.a()
-        Tz.b(0)
-        Tz.a()
-        Tz.b(0)
-        Tz.b(0)
-        Tz.a()
-        Tz.a()
-        Tz.b(0)
-        Tz.b(0)
-        Tz.a()
-        Tz.b(0)
-        Tz.a()
-        Tz.b(0)
-        Tz.a()
-        Tz.a()
-        Tz.b(0)
-        Tz.a()
-        Tz.a()
-        Tz.b(0)
-        Tz.b(0)
-        Tz.a()
-        Tz.a()
-        Tz.b(0)
-        Tz.a()
-        Tz.b(0)
-        Tz.b(0)
+        CallRecorder.record()
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
+        CallRecorder.recordValue(0)
+        CallRecorder.record()
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
+        CallRecorder.recordValue(0)
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
+        CallRecorder.record()
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
+        CallRecorder.record()
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
+        CallRecorder.recordValue(0)
+        CallRecorder.record()
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
+        CallRecorder.record()
+        CallRecorder.recordValue(0)
+        CallRecorder.recordValue(0)
     }
 }
