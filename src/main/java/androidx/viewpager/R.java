@@ -77,16 +77,16 @@ public final class R {
 			
 		}
 
-		public static final int[] attrIdsFirst = { 16843173, 16843551, 16844359,
+		public static final int[] ColorStateListItem = { 16843173, 16843551, 16844359,
 					2130968649, 2130969574 };
-		public static final int[] attrIdsSecond = { 2130969365, 2130969366,
+		public static final int[] FontFamily = { 2130969365, 2130969366,
 					2130969367, 2130969368, 2130969369, 2130969370, 2130969371 };
-		public static final int[] attrIdsThird = { 16844082, 16844083, 16844095,
+		public static final int[] FontFamilyFont = { 16844082, 16844083, 16844095,
 					16844143, 16844144, 2130969363, 2130969372, 2130969373,
 					2130969374, 2130970567 };
-		public static final int[] attrIdsFourth = { 16843165, 16843166, 16843169,
+		public static final int[] GradientColor = { 16843165, 16843166, 16843169,
 					16843170, 16843171, 16843172, 16843265, 16843275, 16844048,
 					16844049, 16844050, 16844051 };
-		public static final int[] attrIdsFifth = { 16843173, 16844052 };
+		public static final int[] GradientColorItem = { 16843173, 16844052 };
 	}
 }
