@@ -15,15 +15,13 @@ public class CreateTracingActivity extends Activity {
   @Override
   protected void attachBaseContext(Context context) {
     // Base context can be set only once, so the replacement goes into the one super call.
-    Context newContext = DynamicResource.l(context);
-    super.attachBaseContext(newContext);
+    super.attachBaseContext(DynamicResource.l(context));
   }
 
   @Override
   public Resources getResources() {
     // Skips super.getResources() and reads straight from the base context.
-    Resources resources = getBaseContext().getResources();
-    return resources;
+    return getBaseContext().getResources();
   }
 
   @Override

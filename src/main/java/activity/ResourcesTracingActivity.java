@@ -16,8 +16,7 @@ public class ResourcesTracingActivity extends Activity {
   protected void attachBaseContext(Context context) {
     // The base context can be attached only once, so the result of DynamicResource.l must go into
     // the single super call.
-    Context newContext = DynamicResource.l(context);
-    super.attachBaseContext(newContext);
+    super.attachBaseContext(DynamicResource.l(context));
   }
 
   @Override
