@@ -15,7 +15,7 @@ public class CreateTracingActivity extends Activity {
   @Override
   protected void attachBaseContext(Context context) {
     // Base context can be set only once, so the replacement goes into the one super call.
-    super.attachBaseContext(DynamicResource.l(context));
+    super.attachBaseContext(DynamicResource.wrap(context));
   }
 
   @Override

@@ -14,9 +14,9 @@ import com.calverex.smart.dynamic.resource.DynamicResource;
 public class ResourcesTracingActivity extends Activity {
   @Override
   protected void attachBaseContext(Context context) {
-    // The base context can be attached only once, so the result of DynamicResource.l must go into
-    // the single super call.
-    super.attachBaseContext(DynamicResource.l(context));
+    // The base context can be attached only once, so the result of DynamicResource.wrap must go
+    // into the single super call.
+    super.attachBaseContext(DynamicResource.wrap(context));
   }
 
   @Override

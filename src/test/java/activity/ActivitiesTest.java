@@ -26,7 +26,7 @@ public class ActivitiesTest {
   private static final String CONTEXT_GET = "00-00-0---";
   private static final String CONTEXT_ON_CREATE = "0-0-";
 
-  /** The base context is the wrapper from DynamicResource.l, whose resources are read. */
+  /** The base context is the wrapper from DynamicResource.wrap, whose resources are read. */
   private static void assertWrappedBase(Activity activity) {
     assertTrue(activity.getBaseContext() instanceof ContextWrapper);
     assertSame(((ContextWrapper) activity.getBaseContext()).getBaseContext().getResources(),

@@ -9,7 +9,7 @@ import com.ai.ct.CallRecorder;
 import com.calverex.smart.dynamic.resource.DynamicResource;
 
 /**
- * Activity whose base context is the one returned by DynamicResource.l, and whose resources are
+ * Activity whose base context is the one returned by DynamicResource.wrap, and whose resources are
  * read through it.
  */
 public class ResourceContextActivity extends Activity {
@@ -56,7 +56,7 @@ CallRecorder.recordValue(0);
 CallRecorder.recordValue(0);
 CallRecorder.record();
 // The framework calls this before onCreate, so the context swap must happen here.
-super.attachBaseContext(DynamicResource.l(newBase));
+super.attachBaseContext(DynamicResource.wrap(newBase));
 }
 
 @Override

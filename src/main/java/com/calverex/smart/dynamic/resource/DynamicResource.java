@@ -7,7 +7,7 @@ public final class DynamicResource {
   private DynamicResource() {}
 
   /** The context that an activity attaches as its base: it reads the given context's resources. */
-  public static Context l(Context context) {
+  public static Context wrap(Context context) {
     return new ContextWrapper(context);
   }
 }
